@@ -1,0 +1,193 @@
+package io.syrovan.spigot.block.compression.event;
+
+import io.syrovan.spigot.block.compression.gui.CompressionGuiProvider;
+import io.syrovan.spigot.block.compression.item.AirItemHolder;
+import io.syrovan.spigot.block.compression.event.inventory.BottomInventoryClickHandler;
+import io.syrovan.spigot.block.compression.event.inventory.BottomShiftClickHandler;
+import io.syrovan.spigot.block.compression.event.inventory.CursorClickHandler;
+import io.syrovan.spigot.block.compression.event.inventory.InventoryClickDispatcher;
+import io.syrovan.spigot.block.compression.event.inventory.ShiftClickHandler;
+import io.syrovan.spigot.block.compression.event.inventory.TopClickHandler;
+import io.syrovan.spigot.block.compression.event.inventory.TopInventoryClickHandler;
+import io.syrovan.spigot.block.compression.event.inventory.WorkbenchShiftLeftClickHandler;
+import io.syrovan.spigot.block.compression.event.interact.HeldCompressionItemHandler;
+import io.syrovan.spigot.block.compression.event.interact.WorkbenchOpenHandler;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import org.bukkit.Material;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
+import org.bukkit.event.inventory.InventoryDragEvent;
+import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
+
+public final class EventDispatch implements Listener {
+  public static final EventDispatch INSTANCE = new EventDispatch();
+
+  private EventDispatch() {
+  }
+
+  @EventHandler
+  public final void onInventoryClick(InventoryClickEvent event) {
+    a.c.b.b.b(event, "<this>");
+    a.c.b.b.b(event, "<this>");
+    if (a.c.b.b.a((Object) event.getView().getTitle(), (Object) "Compression Workbench")) {
+      a.c.b.b.b(event, "<this>");
+      ClickContext context = new ClickContext(event);
+      ClickContext.getEvent(context).setCancelled(true);
+      switch (event.getClick()) {
+        case LEFT: {
+          ShiftClickHandler handler = ShiftClickHandler.INSTANCE;
+          ShiftClickHandler.handle(context);
+          return;
+        }
+        case SHIFT_LEFT: {
+          WorkbenchShiftLeftClickHandler handler = WorkbenchShiftLeftClickHandler.INSTANCE;
+          WorkbenchShiftLeftClickHandler.handle(context);
+          return;
+        }
+        case RIGHT: {
+          TopClickHandler handler = TopClickHandler.INSTANCE;
+          TopClickHandler.handle(context);
+          return;
+        }
+        case SHIFT_RIGHT: {
+          BottomShiftClickHandler handler = BottomShiftClickHandler.INSTANCE;
+          BottomShiftClickHandler.handle(context);
+          break;
+        }
+        default:
+          break;
+      }
+
+    } else {
+      a.c.b.b.b(event, "<this>");
+      ClickContext context = new ClickContext(event);
+      switch (event.getClick()) {
+        case LEFT: {
+          TopInventoryClickHandler handler = TopInventoryClickHandler.INSTANCE;
+          ClickContext ctx = context;
+          a.c.b.b.b(context, "event");
+          ItemStack cursor = ClickContext.getEvent(ctx).getCursor();
+          if (cursor == null) {
+            cursor = AirItemHolder.INSTANCE;
+          }
+
+          a.c.b.b.a(cursor, "raw.cursor ?: Air");
+          // Only act when something is held on the cursor.
+          if (cursor.getType() != Material.AIR) {
+            TopInventoryClickHandler.handleClick(ctx);
+          }
+
+          return;
+        }
+        case SHIFT_LEFT: {
+          BottomInventoryClickHandler handler = BottomInventoryClickHandler.INSTANCE;
+          BottomInventoryClickHandler.handleClick(context);
+          return;
+        }
+        case RIGHT: {
+          CursorClickHandler handler = CursorClickHandler.INSTANCE;
+          CursorClickHandler.handleClick(context);
+          return;
+        }
+        case SHIFT_RIGHT: {
+          InventoryClickDispatcher handler = InventoryClickDispatcher.INSTANCE;
+          InventoryClickDispatcher.handleClick(context);
+          break;
+        }
+        default:
+          break;
+      }
+
+    }
+  }
+
+  @EventHandler
+  public final void onInventoryDrag(InventoryDragEvent event) {
+    a.c.b.b.b(event, "<this>");
+    if (a.c.b.b.a((Object) event.getView().getTitle(), (Object) "Compression Workbench")) {
+      a.c.b.b.b(event, "<this>");
+
+      for (Integer index : event.getRawSlots()) {
+        // Dragging onto the result slot is not allowed.
+        if (index != null && index.intValue() == 0) {
+          event.setCancelled(true);
+          return;
+        }
+
+        a.c.b.b.a(index, "index");
+        int slot = index.intValue();
+        if (slot >= 0 && slot < 10) {
+          CompressionGuiProvider provider = CompressionGuiProvider.INSTANCE;
+          CompressionGuiProvider.setProvider((a.c.a.a_2) new DragProvider(event));
+          break;
+        }
+      }
+
+    } else {
+      CompressionListener.handleDrag(event);
+    }
+  }
+
+  @EventHandler
+  public final void onInventoryClose(InventoryCloseEvent event) {
+    a.c.b.b.b(event, "<this>");
+    if (event.getView().getTopInventory().getType() != InventoryType.WORKBENCH) {
+      return;
+    } else if (!a.c.b.b.a((Object) event.getView().getTitle(), (Object) "Compression Workbench")) {
+      return;
+    } else {
+      // Return the grid contents to the player, dropping whatever does not fit.
+      int count = 0;
+      for (int slot = 1; slot < 10; slot++) {
+        ItemStack item = event.getView().getTopInventory().getItem(slot);
+        if (item != null && item.getType() != Material.AIR) {
+          ++count;
+        }
+      }
+
+      if (count == 0) {
+        return;
+      } else {
+        ItemStack[] stacks = new ItemStack[count];
+        for (int slot = 1; slot < 10; slot++) {
+          ItemStack item = event.getView().getTopInventory().getItem(slot);
+          if (item != null && item.getType() != Material.AIR) {
+            --count;
+            stacks[count] = item;
+          }
+        }
+
+        HashMap<Integer, ItemStack> leftovers = event.getView().getBottomInventory().addItem(Arrays.copyOf(stacks, stacks.length));
+        a.c.b.b.a(leftovers, "view.bottomInventory.addItem(*tmp)");
+
+        for (ItemStack remainder : leftovers.values()) {
+          event.getPlayer().getWorld().dropItem(event.getPlayer().getLocation(), remainder);
+        }
+
+      }
+    }
+  }
+
+  @EventHandler
+  public final void onBlockPlace(BlockPlaceEvent event) {
+    a.c.b.b.b(event, "event");
+    HeldCompressionItemHandler handler = HeldCompressionItemHandler.INSTANCE;
+    HeldCompressionItemHandler.handleInteract(new BlockPlaceContext(event));
+  }
+
+  @EventHandler
+  public final void onPlayerInteract(PlayerInteractEvent event) {
+    a.c.b.b.b(event, "event");
+    WorkbenchOpenHandler handler = WorkbenchOpenHandler.INSTANCE;
+    a.c.b.b.b(event, "raw");
+    WorkbenchOpenHandler.handleInteract(event);
+  }
+}

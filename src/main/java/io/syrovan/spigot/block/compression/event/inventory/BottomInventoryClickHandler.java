@@ -1,0 +1,87 @@
+package io.syrovan.spigot.block.compression.event.inventory;
+
+import io.syrovan.spigot.block.compression.BlockCompressionPlugin;
+import io.syrovan.spigot.block.compression.event.ClickContext;
+import io.syrovan.spigot.block.compression.item.Air;
+import io.syrovan.spigot.block.compression.level.CompressionLevel;
+
+import org.bukkit.Material;
+import org.bukkit.NamespacedKey;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.persistence.PersistentDataContainer;
+import org.bukkit.persistence.PersistentDataType;
+
+public final class BottomInventoryClickHandler {
+  public static final BottomInventoryClickHandler INSTANCE = new BottomInventoryClickHandler();
+  private BottomInventoryClickHandler() {}
+
+  public static void handleClick(ClickContext e) {
+    ItemStack raw = ClickContext.getEvent(e).getCurrentItem();
+    if (raw == null)
+      raw = (ItemStack) Air.INSTANCE;
+    boolean isCompressionItem = raw.getType() != Material.AIR;
+
+    if (isCompressionItem) {
+      if (ClickContext.getEvent(e).getClickedInventory() == ClickContext.getEvent(e).getView().getBottomInventory()) {
+        e.getTopView();
+        ItemStack item = ClickContext.getEvent(e).getCurrentItem();
+        if (item == null)
+          item = (ItemStack) Air.INSTANCE;
+
+        CompressionLevel l = CompressionLevel.None;
+
+        ItemMeta meta = item.getItemMeta();
+        PersistentDataContainer data = meta == null ? null : meta.getPersistentDataContainer();
+        Byte dataByte = data == null ?
+          null :
+          data.get(
+            new NamespacedKey(BlockCompressionPlugin.getInstance(), "bcp_lvl"),
+            PersistentDataType.BYTE
+          );
+
+        if (dataByte == null)
+          l = CompressionLevel.None;
+        else if (0 <= dataByte && dataByte < 10) {
+          l = CompressionLevel.levels()[dataByte];
+        } else
+          throw new IllegalArgumentException("Invalid compression level value: " + dataByte);
+
+        if (l != CompressionLevel.None) {
+          boolean allowed;
+
+          // Compressed items may only be moved while one of these inventory types is open.
+          switch (ClickContext.getEvent(e).getView().getTopInventory().getType()) {
+            case WORKBENCH:
+            case CRAFTING:
+            case BARREL:
+            case CHEST:
+            case SHULKER_BOX:
+            case CREATIVE:
+            case PLAYER:
+            case ENDER_CHEST:
+            case HOPPER:
+              allowed = true;
+              break;
+            default:
+              allowed = false;
+          }
+
+          if (!allowed) {
+            e.getTopView();
+            ClickContext.getEvent(e).setCancelled(true);
+          }
+        }
+      }
+    } else {
+      ItemStack cursor = ClickContext.getEvent(e).getCursor();
+      if (cursor == null)
+        cursor = (ItemStack) Air.INSTANCE;
+      isCompressionItem = cursor.getType() != Material.AIR;
+
+      if (isCompressionItem) {
+        TopInventoryClickHandler.handleClick(e);
+      }
+    }
+  }
+}

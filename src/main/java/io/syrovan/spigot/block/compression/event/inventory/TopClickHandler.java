@@ -1,0 +1,77 @@
+package io.syrovan.spigot.block.compression.event.inventory;
+
+import io.syrovan.spigot.block.compression.event.ClickContext;
+import io.syrovan.spigot.block.compression.item.AirItemHolder;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * Handles single-click inventory events when the event occurred in one of the
+ * compressed item GUIs.
+ */
+public final class TopClickHandler {
+  /**
+   * Singleton instance.
+   */
+  public static final TopClickHandler INSTANCE = new TopClickHandler();
+
+  /**
+   * Private constructor.
+   */
+  private TopClickHandler() {}
+
+  /**
+   * Handles click events that occurred in the top inventory of a compression
+   * GUI.
+   *
+   * @param event Event to handle.
+   */
+  public static void handle(ClickContext event) {
+    if (event.getEvent().getClickedInventory() == event.getEvent().getView().getTopInventory()) {
+      event.getTopView();
+      ClickContext raw = event;
+      ItemStack    cursor;
+      if ((cursor = event.getEvent().getCursor()) == null)
+        cursor = AirItemHolder.INSTANCE;
+
+      if (cursor.getType() == Material.AIR) {
+        switch (raw.getEvent().getSlotType()) {
+          case RESULT:
+            ItemStack item;
+
+            if ((item = raw.getEvent().getCurrentItem()) == null)
+              item = AirItemHolder.INSTANCE;
+
+            if (item.getType() == Material.AIR)
+              return;
+
+            raw.getEvent().getView().setCursor(raw.getTopView().takeAll());
+            break;
+          case CRAFTING:
+            event.getEvent().setCancelled(false);
+            break;
+          default:
+            throw new IllegalStateException("Called topTake with the invalid slot type: " + raw.getEvent().getSlotType());
+        }
+      } else {
+        switch (raw.getEvent().getSlotType()) {
+          case RESULT:
+            // Do nothing, can't place into result slot.
+            break;
+          case CRAFTING:
+            // Allow placement of items on top.
+            event.getEvent().setCancelled(false);
+            break;
+          default:
+            throw new IllegalStateException("Called topPut with the invalid slot type: " + raw.getEvent().getSlotType());
+        }
+      }
+    } else if (event.getEvent().getClickedInventory() == event.getEvent().getView().getBottomInventory()) {
+      event.getTopView();
+      event.getEvent().setCancelled(false);
+    } else {
+      event.getEvent().setCancelled(false);
+    }
+  }
+}
