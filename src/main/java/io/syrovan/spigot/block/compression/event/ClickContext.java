@@ -25,6 +25,10 @@ public final class ClickContext {
     return bottomInventory;
   }
 
+  public final InventoryClickEvent getEvent() {
+    return this.event;
+  }
+
   public static final InventoryClickEvent getEvent(ClickContext context) {
     return context.event;
   }

@@ -63,7 +63,7 @@ public final class CompressionListener {
           PersistentDataContainer container = itemMeta.getPersistentDataContainer();
           rawLevel = container == null ? null :
             container.get(
-              new NamespacedKey(Objects.requireNonNull(BlockCompressionPlugin.getPlugiNonnull()), "bcp_lvl"),
+              new NamespacedKey(Objects.requireNonNull(BlockCompressionPlugin.getInstance()), "bcp_lvl"),
               PersistentDataType.BYTE
             );
         }
@@ -119,7 +119,7 @@ public final class CompressionListener {
 
       meta.getPersistentDataContainer()
         .set(
-          new NamespacedKey(Objects.requireNonNull(BlockCompressionPlugin.getPlugiNonnull()), "bcp_lvl"),
+          new NamespacedKey(Objects.requireNonNull(BlockCompressionPlugin.getInstance()), "bcp_lvl"),
           PersistentDataType.BYTE,
           (byte) lvl.getValue()
         );

@@ -2,7 +2,7 @@ package io.syrovan.spigot.block.compression.event.inventory;
 
 import io.syrovan.spigot.block.compression.BlockCompressionPlugin;
 import io.syrovan.spigot.block.compression.event.ClickContext;
-import io.syrovan.spigot.block.compression.item.Air;
+import io.syrovan.spigot.block.compression.item.AirItemHolder;
 import io.syrovan.spigot.block.compression.level.CompressionLevel;
 
 import org.bukkit.Material;
@@ -19,7 +19,7 @@ public final class BottomInventoryClickHandler {
   public static void handleClick(ClickContext e) {
     ItemStack raw = ClickContext.getEvent(e).getCurrentItem();
     if (raw == null)
-      raw = (ItemStack) Air.INSTANCE;
+      raw = (ItemStack) AirItemHolder.INSTANCE;
     boolean isCompressionItem = raw.getType() != Material.AIR;
 
     if (isCompressionItem) {
@@ -27,7 +27,7 @@ public final class BottomInventoryClickHandler {
         e.getTopView();
         ItemStack item = ClickContext.getEvent(e).getCurrentItem();
         if (item == null)
-          item = (ItemStack) Air.INSTANCE;
+          item = (ItemStack) AirItemHolder.INSTANCE;
 
         CompressionLevel l = CompressionLevel.None;
 
@@ -76,7 +76,7 @@ public final class BottomInventoryClickHandler {
     } else {
       ItemStack cursor = ClickContext.getEvent(e).getCursor();
       if (cursor == null)
-        cursor = (ItemStack) Air.INSTANCE;
+        cursor = (ItemStack) AirItemHolder.INSTANCE;
       isCompressionItem = cursor.getType() != Material.AIR;
 
       if (isCompressionItem) {

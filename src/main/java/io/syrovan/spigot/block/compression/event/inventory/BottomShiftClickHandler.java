@@ -1,7 +1,7 @@
 package io.syrovan.spigot.block.compression.event.inventory;
 
 import io.syrovan.spigot.block.compression.event.ClickContext;
-import io.syrovan.spigot.block.compression.event.ViewHandler;
+import io.syrovan.spigot.block.compression.event.TopInventoryView;
 import io.syrovan.spigot.block.compression.item.AirItemHolder;
 
 import org.bukkit.Material;
@@ -40,7 +40,7 @@ public final class BottomShiftClickHandler {
 
       if (item.getType() != Material.AIR) {
         ItemStack is;
-        ViewHandler view = ClickContext.getTopView();
+        TopInventoryView view = ClickContext.getTopView();
 
         if ((item = ClickContext.getEvent().getCurrentItem()) == null)
           item = AirItemHolder.INSTANCE;

@@ -1,7 +1,7 @@
 package io.syrovan.spigot.block.compression.event.inventory;
 
 import io.syrovan.spigot.block.compression.event.ClickContext;
-import io.syrovan.spigot.block.compression.item.Air;
+import io.syrovan.spigot.block.compression.item.AirItemHolder;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
@@ -13,7 +13,7 @@ public final class CursorClickHandler {
   public static void handleClick(ClickContext e) {
     ItemStack raw = ClickContext.getEvent(e).getCursor();
     if (raw == null)
-      raw = (ItemStack) Air.INSTANCE;
+      raw = (ItemStack) AirItemHolder.INSTANCE;
     boolean isCompressionItem = raw.getType() != Material.AIR;
 
     if (isCompressionItem) {

@@ -57,10 +57,9 @@ public final class ShiftClickHandler {
           case RESULT:
             if ((item = raw.getEvent().getCurrentItem()) == null)
               item = AirItemHolder.INSTANCE;
-            Material type = item.getType();
             if ((cursor = raw.getEvent().getCursor()) == null)
               cursor = AirItemHolder.INSTANCE;
-            if (type == cursor.getType()) {
+            if (item.isSimilar(cursor)) {
               if ((item = raw.getEvent().getCurrentItem()) == null)
                 item = AirItemHolder.INSTANCE;
               if ((cursor = raw.getEvent().getCursor()) == null)

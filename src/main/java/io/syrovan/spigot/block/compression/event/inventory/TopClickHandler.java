@@ -1,6 +1,8 @@
 package io.syrovan.spigot.block.compression.event.inventory;
 
 import io.syrovan.spigot.block.compression.event.ClickContext;
+import io.syrovan.spigot.block.compression.event.DragProvider;
+import io.syrovan.spigot.block.compression.gui.CompressionGuiProvider;
 import io.syrovan.spigot.block.compression.item.AirItemHolder;
 
 import org.bukkit.Material;
@@ -50,6 +52,7 @@ public final class TopClickHandler {
             break;
           case CRAFTING:
             event.getEvent().setCancelled(false);
+            CompressionGuiProvider.setProvider(new DragProvider(event.getEvent()));
             break;
           default:
             throw new IllegalStateException("Called topTake with the invalid slot type: " + raw.getEvent().getSlotType());
@@ -62,6 +65,7 @@ public final class TopClickHandler {
           case CRAFTING:
             // Allow placement of items on top.
             event.getEvent().setCancelled(false);
+            CompressionGuiProvider.setProvider(new DragProvider(event.getEvent()));
             break;
           default:
             throw new IllegalStateException("Called topPut with the invalid slot type: " + raw.getEvent().getSlotType());

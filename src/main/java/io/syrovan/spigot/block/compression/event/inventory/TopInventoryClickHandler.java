@@ -2,7 +2,7 @@ package io.syrovan.spigot.block.compression.event.inventory;
 
 import io.syrovan.spigot.block.compression.BlockCompressionPlugin;
 import io.syrovan.spigot.block.compression.event.ClickContext;
-import io.syrovan.spigot.block.compression.item.Air;
+import io.syrovan.spigot.block.compression.item.AirItemHolder;
 import io.syrovan.spigot.block.compression.level.CompressionLevel;
 
 import org.bukkit.NamespacedKey;
@@ -20,7 +20,7 @@ public final class TopInventoryClickHandler {
       e.getTopView();
       ItemStack raw = ClickContext.getEvent(e).getCursor();
       if (raw == null)
-        raw = (ItemStack) Air.INSTANCE;
+        raw = (ItemStack) AirItemHolder.INSTANCE;
 
       CompressionLevel l = CompressionLevel.None;
 

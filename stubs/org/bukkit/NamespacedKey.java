@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's NamespacedKey: a key in the plug-in's namespace.
+package org.bukkit;
+
+import java.util.Locale;
+
+import org.bukkit.plugin.Plugin;
+
+public record NamespacedKey(String namespace, String key) {
+  public NamespacedKey(Plugin plugin, String key) {
+    this(plugin.getName().toLowerCase(Locale.ROOT), key);
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's Event, with the cancel flag of its Cancellable events.
+package org.bukkit.event;
+
+public abstract class Event {
+  private boolean cancelled;
+
+  public boolean isCancelled() {
+    return cancelled;
+  }
+
+  public void setCancelled(boolean cancel) {
+    this.cancelled = cancel;
+  }
+}
