@@ -70,6 +70,10 @@ class CompressedItemTest {
     furnace.setCursor(null);
     host.player.getInventory().setItem(0, compressed);
     assertTrue(host.click(furnace, 3, ClickType.SHIFT_LEFT).isCancelled());
+
+    furnace.getTopInventory().setItem(0, new ItemStack(Material.DIAMOND));
+    furnace.setCursor(compressed);
+    assertTrue(host.click(furnace, 0, ClickType.SHIFT_LEFT).isCancelled());
   }
 
   @Test

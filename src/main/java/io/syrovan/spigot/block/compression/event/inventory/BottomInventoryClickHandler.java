@@ -72,6 +72,8 @@ public final class BottomInventoryClickHandler {
             ClickContext.getEvent(e).setCancelled(true);
           }
         }
+      } else {
+        TopInventoryClickHandler.handleClick(e);
       }
     } else {
       ItemStack cursor = ClickContext.getEvent(e).getCursor();
