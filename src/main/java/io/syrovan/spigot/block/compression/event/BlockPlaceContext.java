@@ -1,12 +1,14 @@
 package io.syrovan.spigot.block.compression.event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.bukkit.event.block.BlockPlaceEvent;
 
 public final class BlockPlaceContext {
   private final BlockPlaceEvent event;
 
   public BlockPlaceContext(BlockPlaceEvent raw) {
-    a.c.b.b.b(raw, "raw");
+    Intrinsics.checkNotNullParameter(raw, "raw");
     this.event = raw;
   }
 

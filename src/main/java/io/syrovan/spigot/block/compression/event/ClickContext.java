@@ -1,27 +1,30 @@
 package io.syrovan.spigot.block.compression.event;
 
-import a.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 
 public final class ClickContext {
   private final InventoryClickEvent event;
-  private final b_2 topView$delegate;
+  private final Lazy<TopInventoryView> topView$delegate;
 
   public ClickContext(InventoryClickEvent raw) {
-    a.c.b.b.b(raw, "raw");
+    Intrinsics.checkNotNullParameter(raw, "raw");
     this.event = raw;
-    this.topView$delegate = a.a_2.a((a.c.a.a_2) new TopInventoryProvider(this));
+    this.topView$delegate = LazyKt.lazy((Function0<TopInventoryView>) new TopInventoryProvider(this));
   }
 
   public final TopInventoryView getTopView() {
-    return (TopInventoryView) this.topView$delegate.a();
+    return this.topView$delegate.getValue();
   }
 
   public final Inventory getBottomInventory2() {
     Inventory bottomInventory = this.event.getView().getBottomInventory();
-    a.c.b.b.a(bottomInventory, "raw.view.bottomInventory");
+    Intrinsics.checkNotNullExpressionValue(bottomInventory, "raw.view.bottomInventory");
     return bottomInventory;
   }
 

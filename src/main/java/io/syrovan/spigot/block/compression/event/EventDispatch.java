@@ -16,6 +16,10 @@ import io.syrovan.spigot.block.compression.event.interact.WorkbenchOpenHandler;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.bukkit.Material;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -35,10 +39,10 @@ public final class EventDispatch implements Listener {
 
   @EventHandler
   public final void onInventoryClick(InventoryClickEvent event) {
-    a.c.b.b.b(event, "<this>");
-    a.c.b.b.b(event, "<this>");
-    if (a.c.b.b.a((Object) event.getView().getTitle(), (Object) "Compression Workbench")) {
-      a.c.b.b.b(event, "<this>");
+    Intrinsics.checkNotNullParameter(event, "<this>");
+    Intrinsics.checkNotNullParameter(event, "<this>");
+    if (Intrinsics.areEqual(event.getView().getTitle(), "Compression Workbench")) {
+      Intrinsics.checkNotNullParameter(event, "<this>");
       ClickContext context = new ClickContext(event);
       ClickContext.getEvent(context).setCancelled(true);
       switch (event.getClick()) {
@@ -67,19 +71,19 @@ public final class EventDispatch implements Listener {
       }
 
     } else {
-      a.c.b.b.b(event, "<this>");
+      Intrinsics.checkNotNullParameter(event, "<this>");
       ClickContext context = new ClickContext(event);
       switch (event.getClick()) {
         case LEFT: {
           TopInventoryClickHandler handler = TopInventoryClickHandler.INSTANCE;
           ClickContext ctx = context;
-          a.c.b.b.b(context, "event");
+          Intrinsics.checkNotNullParameter(context, "event");
           ItemStack cursor = ClickContext.getEvent(ctx).getCursor();
           if (cursor == null) {
             cursor = AirItemHolder.INSTANCE;
           }
 
-          a.c.b.b.a(cursor, "raw.cursor ?: Air");
+          Intrinsics.checkNotNullExpressionValue(cursor, "raw.cursor ?: Air");
           // Only act when something is held on the cursor.
           if (cursor.getType() != Material.AIR) {
             TopInventoryClickHandler.handleClick(ctx);
@@ -111,9 +115,9 @@ public final class EventDispatch implements Listener {
 
   @EventHandler
   public final void onInventoryDrag(InventoryDragEvent event) {
-    a.c.b.b.b(event, "<this>");
-    if (a.c.b.b.a((Object) event.getView().getTitle(), (Object) "Compression Workbench")) {
-      a.c.b.b.b(event, "<this>");
+    Intrinsics.checkNotNullParameter(event, "<this>");
+    if (Intrinsics.areEqual(event.getView().getTitle(), "Compression Workbench")) {
+      Intrinsics.checkNotNullParameter(event, "<this>");
 
       for (Integer index : event.getRawSlots()) {
         // Dragging onto the result slot is not allowed.
@@ -122,11 +126,11 @@ public final class EventDispatch implements Listener {
           return;
         }
 
-        a.c.b.b.a(index, "index");
+        Intrinsics.checkNotNullExpressionValue(index, "index");
         int slot = index.intValue();
         if (slot >= 0 && slot < 10) {
           CompressionGuiProvider provider = CompressionGuiProvider.INSTANCE;
-          CompressionGuiProvider.setProvider((a.c.a.a_2) new DragProvider(event));
+          CompressionGuiProvider.setProvider((Function0<Unit>) new DragProvider(event));
           break;
         }
       }
@@ -138,10 +142,10 @@ public final class EventDispatch implements Listener {
 
   @EventHandler
   public final void onInventoryClose(InventoryCloseEvent event) {
-    a.c.b.b.b(event, "<this>");
+    Intrinsics.checkNotNullParameter(event, "<this>");
     if (event.getView().getTopInventory().getType() != InventoryType.WORKBENCH) {
       return;
-    } else if (!a.c.b.b.a((Object) event.getView().getTitle(), (Object) "Compression Workbench")) {
+    } else if (!Intrinsics.areEqual(event.getView().getTitle(), "Compression Workbench")) {
       return;
     } else {
       // Return the grid contents to the player, dropping whatever does not fit.
@@ -166,7 +170,7 @@ public final class EventDispatch implements Listener {
         }
 
         HashMap<Integer, ItemStack> leftovers = event.getView().getBottomInventory().addItem(Arrays.copyOf(stacks, stacks.length));
-        a.c.b.b.a(leftovers, "view.bottomInventory.addItem(*tmp)");
+        Intrinsics.checkNotNullExpressionValue(leftovers, "view.bottomInventory.addItem(*tmp)");
 
         for (ItemStack remainder : leftovers.values()) {
           event.getPlayer().getWorld().dropItem(event.getPlayer().getLocation(), remainder);
@@ -178,16 +182,16 @@ public final class EventDispatch implements Listener {
 
   @EventHandler
   public final void onBlockPlace(BlockPlaceEvent event) {
-    a.c.b.b.b(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     HeldCompressionItemHandler handler = HeldCompressionItemHandler.INSTANCE;
     HeldCompressionItemHandler.handleInteract(new BlockPlaceContext(event));
   }
 
   @EventHandler
   public final void onPlayerInteract(PlayerInteractEvent event) {
-    a.c.b.b.b(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     WorkbenchOpenHandler handler = WorkbenchOpenHandler.INSTANCE;
-    a.c.b.b.b(event, "raw");
+    Intrinsics.checkNotNullParameter(event, "raw");
     WorkbenchOpenHandler.handleInteract(event);
   }
 }

@@ -1,19 +1,23 @@
 package io.syrovan.spigot.block.compression.event;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.bukkit.inventory.Inventory;
 
-final class TopInventoryProvider extends a.c.b.c implements a.c.a.a_2 {
+final class TopInventoryProvider extends Lambda<TopInventoryView> implements Function0<TopInventoryView> {
   private ClickContext context;
 
   TopInventoryProvider(ClickContext context) {
-    super();
+    super(0);
     this.context = context;
   }
 
   @Override
-  public final Object a() {
+  public final TopInventoryView invoke() {
     Inventory topInventory = ClickContext.getEvent(this.context).getView().getTopInventory();
-    a.c.b.b.a(topInventory, "raw.view.topInventory");
+    Intrinsics.checkNotNullExpressionValue(topInventory, "raw.view.topInventory");
     return new TopInventoryView(topInventory);
   }
 }

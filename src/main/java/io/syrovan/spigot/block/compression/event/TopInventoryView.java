@@ -9,6 +9,8 @@ import io.syrovan.spigot.block.compression.slot.Count;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.bukkit.NamespacedKey;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -23,7 +25,7 @@ public final class TopInventoryView {
   private final Inventory inventory;
 
   public TopInventoryView(Inventory inventory) {
-    a.c.b.b.b(inventory, "inventory");
+    Intrinsics.checkNotNullParameter(inventory, "inventory");
     this.inventory = inventory;
   }
 

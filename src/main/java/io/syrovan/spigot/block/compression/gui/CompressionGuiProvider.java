@@ -3,6 +3,9 @@ package io.syrovan.spigot.block.compression.gui;
 import io.syrovan.spigot.block.compression.BlockCompressionPlugin;
 import io.syrovan.spigot.block.compression.util.Platform;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs updates of the Compression Workbench once the server has applied the
  * event that asked for them.
@@ -23,7 +26,7 @@ public final class CompressionGuiProvider {
    *
    * @param provider The update to run.
    */
-  public static void setProvider(a.c.a.a_2 provider) {
-    Platform.server().getScheduler().runTask(BlockCompressionPlugin.getInstance(), provider::a);
+  public static void setProvider(Function0<Unit> provider) {
+    Platform.server().getScheduler().runTask(BlockCompressionPlugin.getInstance(), provider::invoke);
   }
 }

@@ -1,8 +1,8 @@
 package io.syrovan.spigot.block.compression.item;
 
-import a.c.b.b;
-
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
@@ -21,7 +21,7 @@ public final class AirItemHolder extends ItemStack {
   }
 
   public final int removeEnchantment(Enchantment ench) {
-    b.b(ench, "ench");
+    Intrinsics.checkNotNullParameter(ench, "ench");
     throw new UnsupportedOperationException();
   }
 
@@ -31,7 +31,7 @@ public final class AirItemHolder extends ItemStack {
   }
 
   public final void setType(Material type) {
-    b.b(type, "type");
+    Intrinsics.checkNotNullParameter(type, "type");
     throw new UnsupportedOperationException();
   }
 
@@ -49,22 +49,22 @@ public final class AirItemHolder extends ItemStack {
   }
 
   public final void addEnchantments(Map enchantments) {
-    b.b(enchantments, "enchantments");
+    Intrinsics.checkNotNullParameter(enchantments, "enchantments");
     throw new UnsupportedOperationException();
   }
 
   public final void addEnchantment(Enchantment ench, int level) {
-    b.b(ench, "ench");
+    Intrinsics.checkNotNullParameter(ench, "ench");
     throw new UnsupportedOperationException();
   }
 
   public final void addUnsafeEnchantments(Map enchantments) {
-    b.b(enchantments, "enchantments");
+    Intrinsics.checkNotNullParameter(enchantments, "enchantments");
     throw new UnsupportedOperationException();
   }
 
   public final void addUnsafeEnchantment(Enchantment ench, int level) {
-    b.b(ench, "ench");
+    Intrinsics.checkNotNullParameter(ench, "ench");
     throw new UnsupportedOperationException();
   }
 }

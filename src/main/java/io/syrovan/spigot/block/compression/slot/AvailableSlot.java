@@ -2,6 +2,8 @@ package io.syrovan.spigot.block.compression.slot;
 
 import io.syrovan.spigot.block.compression.item.AirItemHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.bukkit.inventory.ItemStack;
 
 public final class AvailableSlot {
@@ -11,7 +13,7 @@ public final class AvailableSlot {
   private boolean full;
 
   private AvailableSlot(int index, boolean empty, ItemStack stack) {
-    a.c.b.b.b(stack, "stack");
+    Intrinsics.checkNotNullParameter(stack, "stack");
     this.index = index;
     this.empty = empty;
     this.stack = stack;
@@ -56,7 +58,7 @@ public final class AvailableSlot {
     if (this != o) {
       if (o instanceof AvailableSlot) {
         AvailableSlot other = (AvailableSlot) o;
-        if (this.index == other.index && this.empty == other.empty && a.c.b.b.a(this.stack, other.stack) && this.full == other.full) {
+        if (this.index == other.index && this.empty == other.empty && Intrinsics.areEqual(this.stack, other.stack) && this.full == other.full) {
           return true;
         }
 
