@@ -10,19 +10,19 @@ import org.bukkit.inventory.Inventory;
 
 public final class ClickContext {
   private final InventoryClickEvent event;
-  private final Lazy<TopInventoryView> topView$delegate;
+  private final Lazy<TopInventoryView> topView;
 
   public ClickContext(InventoryClickEvent raw) {
     Intrinsics.checkNotNullParameter(raw, "raw");
     this.event = raw;
-    this.topView$delegate = LazyKt.lazy((Function0<TopInventoryView>) new TopInventoryProvider(this));
+    this.topView = LazyKt.lazy((Function0<TopInventoryView>) new TopInventoryProvider(this));
   }
 
   public final TopInventoryView getTopView() {
-    return this.topView$delegate.getValue();
+    return this.topView.getValue();
   }
 
-  public final Inventory getBottomInventory2() {
+  public final Inventory getBottomInventory() {
     Inventory bottomInventory = this.event.getView().getBottomInventory();
     Intrinsics.checkNotNullExpressionValue(bottomInventory, "raw.view.bottomInventory");
     return bottomInventory;

@@ -32,7 +32,6 @@ public final class BottomShiftClickHandler {
     if (event.getEvent().getClickedInventory() == event.getEvent().getView().getBottomInventory()) {
       event.getTopView();
 
-      ClickContext ClickContext = event;
       ItemStack    item;
 
       if ((item = event.getEvent().getCurrentItem()) == null)
@@ -40,16 +39,16 @@ public final class BottomShiftClickHandler {
 
       if (item.getType() != Material.AIR) {
         ItemStack is;
-        TopInventoryView view = ClickContext.getTopView();
+        TopInventoryView view = event.getTopView();
 
-        if ((item = ClickContext.getEvent().getCurrentItem()) == null)
+        if ((item = event.getEvent().getCurrentItem()) == null)
           item = AirItemHolder.INSTANCE;
 
         is = view.insertItem(item);
 
         // Clear the clicked slot and put back the stack returned by the view.
-        ClickContext.getBottomInventory2().clear(ClickContext.getEvent().getSlot());
-        ClickContext.getBottomInventory2().addItem((new ItemStack[]{(is)}));
+        event.getBottomInventory().clear(event.getEvent().getSlot());
+        event.getBottomInventory().addItem(is);
       }
     }
   }
