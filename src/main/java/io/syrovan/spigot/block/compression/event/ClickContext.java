@@ -2,7 +2,6 @@ package io.syrovan.spigot.block.compression.event;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -15,7 +14,7 @@ public final class ClickContext {
   public ClickContext(InventoryClickEvent raw) {
     Intrinsics.checkNotNullParameter(raw, "raw");
     this.event = raw;
-    this.topView = LazyKt.lazy((Function0<TopInventoryView>) new TopInventoryProvider(this));
+    this.topView = LazyKt.lazy(new TopInventoryProvider(this));
   }
 
   public final TopInventoryView getTopView() {

@@ -13,11 +13,8 @@ import io.syrovan.spigot.block.compression.event.inventory.WorkbenchShiftLeftCli
 import io.syrovan.spigot.block.compression.event.interact.HeldCompressionItemHandler;
 import io.syrovan.spigot.block.compression.event.interact.WorkbenchOpenHandler;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.bukkit.Material;
@@ -40,29 +37,23 @@ public final class EventDispatch implements Listener {
   @EventHandler
   public final void onInventoryClick(InventoryClickEvent event) {
     Intrinsics.checkNotNullParameter(event, "<this>");
-    Intrinsics.checkNotNullParameter(event, "<this>");
     if (Intrinsics.areEqual(event.getView().getTitle(), "Compression Workbench")) {
-      Intrinsics.checkNotNullParameter(event, "<this>");
       ClickContext context = new ClickContext(event);
       ClickContext.getEvent(context).setCancelled(true);
       switch (event.getClick()) {
         case LEFT: {
-          ShiftClickHandler handler = ShiftClickHandler.INSTANCE;
           ShiftClickHandler.handle(context);
           return;
         }
         case SHIFT_LEFT: {
-          WorkbenchShiftLeftClickHandler handler = WorkbenchShiftLeftClickHandler.INSTANCE;
           WorkbenchShiftLeftClickHandler.handle(context);
           return;
         }
         case RIGHT: {
-          TopClickHandler handler = TopClickHandler.INSTANCE;
           TopClickHandler.handle(context);
           return;
         }
         case SHIFT_RIGHT: {
-          BottomShiftClickHandler handler = BottomShiftClickHandler.INSTANCE;
           BottomShiftClickHandler.handle(context);
           break;
         }
@@ -71,38 +62,30 @@ public final class EventDispatch implements Listener {
       }
 
     } else {
-      Intrinsics.checkNotNullParameter(event, "<this>");
       ClickContext context = new ClickContext(event);
       switch (event.getClick()) {
         case LEFT: {
-          TopInventoryClickHandler handler = TopInventoryClickHandler.INSTANCE;
-          ClickContext ctx = context;
-          Intrinsics.checkNotNullParameter(context, "event");
-          ItemStack cursor = ClickContext.getEvent(ctx).getCursor();
+          ItemStack cursor = ClickContext.getEvent(context).getCursor();
           if (cursor == null) {
             cursor = AirItemHolder.INSTANCE;
           }
 
-          Intrinsics.checkNotNullExpressionValue(cursor, "raw.cursor ?: Air");
           // Only act when something is held on the cursor.
           if (cursor.getType() != Material.AIR) {
-            TopInventoryClickHandler.handleClick(ctx);
+            TopInventoryClickHandler.handleClick(context);
           }
 
           return;
         }
         case SHIFT_LEFT: {
-          BottomInventoryClickHandler handler = BottomInventoryClickHandler.INSTANCE;
           BottomInventoryClickHandler.handleClick(context);
           return;
         }
         case RIGHT: {
-          CursorClickHandler handler = CursorClickHandler.INSTANCE;
           CursorClickHandler.handleClick(context);
           return;
         }
         case SHIFT_RIGHT: {
-          InventoryClickDispatcher handler = InventoryClickDispatcher.INSTANCE;
           InventoryClickDispatcher.handleClick(context);
           break;
         }
@@ -117,8 +100,6 @@ public final class EventDispatch implements Listener {
   public final void onInventoryDrag(InventoryDragEvent event) {
     Intrinsics.checkNotNullParameter(event, "<this>");
     if (Intrinsics.areEqual(event.getView().getTitle(), "Compression Workbench")) {
-      Intrinsics.checkNotNullParameter(event, "<this>");
-
       for (Integer index : event.getRawSlots()) {
         // Dragging onto the result slot is not allowed.
         if (index != null && index.intValue() == 0) {
@@ -129,8 +110,7 @@ public final class EventDispatch implements Listener {
         Intrinsics.checkNotNullExpressionValue(index, "index");
         int slot = index.intValue();
         if (slot >= 0 && slot < 10) {
-          CompressionGuiProvider provider = CompressionGuiProvider.INSTANCE;
-          CompressionGuiProvider.setProvider((Function0<Unit>) new DragProvider(event));
+          CompressionGuiProvider.setProvider(new DragProvider(event));
           break;
         }
       }
@@ -169,7 +149,7 @@ public final class EventDispatch implements Listener {
           }
         }
 
-        HashMap<Integer, ItemStack> leftovers = event.getView().getBottomInventory().addItem(Arrays.copyOf(stacks, stacks.length));
+        HashMap<Integer, ItemStack> leftovers = event.getView().getBottomInventory().addItem(stacks);
         Intrinsics.checkNotNullExpressionValue(leftovers, "view.bottomInventory.addItem(*tmp)");
 
         for (ItemStack remainder : leftovers.values()) {
@@ -183,15 +163,12 @@ public final class EventDispatch implements Listener {
   @EventHandler
   public final void onBlockPlace(BlockPlaceEvent event) {
     Intrinsics.checkNotNullParameter(event, "event");
-    HeldCompressionItemHandler handler = HeldCompressionItemHandler.INSTANCE;
     HeldCompressionItemHandler.handleInteract(new BlockPlaceContext(event));
   }
 
   @EventHandler
   public final void onPlayerInteract(PlayerInteractEvent event) {
     Intrinsics.checkNotNullParameter(event, "event");
-    WorkbenchOpenHandler handler = WorkbenchOpenHandler.INSTANCE;
-    Intrinsics.checkNotNullParameter(event, "raw");
     WorkbenchOpenHandler.handleInteract(event);
   }
 }

@@ -7,7 +7,6 @@ import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.InventoryHolder;
 
 public final class WorkbenchOpenHandler {
   public static final WorkbenchOpenHandler INSTANCE = new WorkbenchOpenHandler();
@@ -38,7 +37,7 @@ public final class WorkbenchOpenHandler {
 
     e.getPlayer().openInventory(
       Platform.server()
-        .createInventory((InventoryHolder) e.getPlayer(), InventoryType.WORKBENCH, "Compression Workbench")
+        .createInventory(e.getPlayer(), InventoryType.WORKBENCH, "Compression Workbench")
     );
   }
 }

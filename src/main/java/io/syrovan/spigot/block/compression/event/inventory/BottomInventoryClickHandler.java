@@ -19,7 +19,7 @@ public final class BottomInventoryClickHandler {
   public static void handleClick(ClickContext e) {
     ItemStack raw = ClickContext.getEvent(e).getCurrentItem();
     if (raw == null)
-      raw = (ItemStack) AirItemHolder.INSTANCE;
+      raw = AirItemHolder.INSTANCE;
     boolean isCompressionItem = raw.getType() != Material.AIR;
 
     if (isCompressionItem) {
@@ -27,7 +27,7 @@ public final class BottomInventoryClickHandler {
         e.getTopView();
         ItemStack item = ClickContext.getEvent(e).getCurrentItem();
         if (item == null)
-          item = (ItemStack) AirItemHolder.INSTANCE;
+          item = AirItemHolder.INSTANCE;
 
         CompressionLevel l = CompressionLevel.None;
 
@@ -78,7 +78,7 @@ public final class BottomInventoryClickHandler {
     } else {
       ItemStack cursor = ClickContext.getEvent(e).getCursor();
       if (cursor == null)
-        cursor = (ItemStack) AirItemHolder.INSTANCE;
+        cursor = AirItemHolder.INSTANCE;
       isCompressionItem = cursor.getType() != Material.AIR;
 
       if (isCompressionItem) {

@@ -13,7 +13,7 @@ public final class CursorClickHandler {
   public static void handleClick(ClickContext e) {
     ItemStack raw = ClickContext.getEvent(e).getCursor();
     if (raw == null)
-      raw = (ItemStack) AirItemHolder.INSTANCE;
+      raw = AirItemHolder.INSTANCE;
     boolean isCompressionItem = raw.getType() != Material.AIR;
 
     if (isCompressionItem) {

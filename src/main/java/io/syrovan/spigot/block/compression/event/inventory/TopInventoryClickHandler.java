@@ -20,7 +20,7 @@ public final class TopInventoryClickHandler {
       e.getTopView();
       ItemStack raw = ClickContext.getEvent(e).getCursor();
       if (raw == null)
-        raw = (ItemStack) AirItemHolder.INSTANCE;
+        raw = AirItemHolder.INSTANCE;
 
       CompressionLevel l = CompressionLevel.None;
 
