@@ -32,33 +32,32 @@ public final class TopClickHandler {
   public static void handle(ClickContext event) {
     if (event.getEvent().getClickedInventory() == event.getEvent().getView().getTopInventory()) {
       event.getTopView();
-      ClickContext raw = event;
       ItemStack    cursor;
       if ((cursor = event.getEvent().getCursor()) == null)
         cursor = AirItemHolder.INSTANCE;
 
       if (cursor.getType() == Material.AIR) {
-        switch (raw.getEvent().getSlotType()) {
+        switch (event.getEvent().getSlotType()) {
           case RESULT:
             ItemStack item;
 
-            if ((item = raw.getEvent().getCurrentItem()) == null)
+            if ((item = event.getEvent().getCurrentItem()) == null)
               item = AirItemHolder.INSTANCE;
 
             if (item.getType() == Material.AIR)
               return;
 
-            raw.getEvent().getView().setCursor(raw.getTopView().takeAll());
+            event.getEvent().getView().setCursor(event.getTopView().takeAll());
             break;
           case CRAFTING:
             event.getEvent().setCancelled(false);
             CompressionGuiProvider.setProvider(new DragProvider(event.getEvent()));
             break;
           default:
-            throw new IllegalStateException("Called topTake with the invalid slot type: " + raw.getEvent().getSlotType());
+            throw new IllegalStateException("Called topTake with the invalid slot type: " + event.getEvent().getSlotType());
         }
       } else {
-        switch (raw.getEvent().getSlotType()) {
+        switch (event.getEvent().getSlotType()) {
           case RESULT:
             // Do nothing, can't place into result slot.
             break;
@@ -68,7 +67,7 @@ public final class TopClickHandler {
             CompressionGuiProvider.setProvider(new DragProvider(event.getEvent()));
             break;
           default:
-            throw new IllegalStateException("Called topPut with the invalid slot type: " + raw.getEvent().getSlotType());
+            throw new IllegalStateException("Called topPut with the invalid slot type: " + event.getEvent().getSlotType());
         }
       }
     } else if (event.getEvent().getClickedInventory() == event.getEvent().getView().getBottomInventory()) {
